@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.15.2 with Forge 31), written from what this mod calls; not the game's code.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.world.World;
+
+public class PotionEntity extends ThrowableEntity {
+	public PotionEntity(World world) {
+		super(world);
+	}
+}
