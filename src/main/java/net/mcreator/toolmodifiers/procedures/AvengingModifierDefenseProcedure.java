@@ -108,10 +108,10 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 		// could make the wearer punish its own thrower, or a self-hit could curse the wearer.
 		if (!(imediatesourceentity instanceof PotionEntity) && !(imediatesourceentity instanceof AreaEffectCloudEntity) == true
 				&& !(sourceentity == entity)) {
-			// Armor slots are checked in the order 0, 1, 2, 3 through an else-if chain, so only
-			// the first slot whose stack is tagged "modified" applies its Avenging tiers. A second
-			// modified armor piece adds nothing. Non-players read the empty stack, whose tag holds
-			// no "modified" flag, so for them this branch and the ones below never fire.
+			// Armor slots are checked in the order 0, 1, 2, 3, each with its own if, so every
+			// slot whose stack is tagged "modified" applies its Avenging tiers. Non-players read
+			// the empty stack, whose tag holds no "modified" flag, so for them this branch and the
+			// ones below never fire.
 			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				// The three tiers are separate ifs, not else-ifs. A piece tagged with more than
@@ -176,7 +176,8 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 										.func_197031_a(),
 										"playsound minecraft:entity.elder_guardian.curse master @a ~ ~ ~");
 				}
-			} else if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
+			}
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Avenging1"))) {
@@ -226,7 +227,8 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 										.func_197031_a(),
 										"playsound minecraft:entity.elder_guardian.curse master @a ~ ~ ~");
 				}
-			} else if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
+			}
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Avenging1"))) {
@@ -276,7 +278,8 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 										.func_197031_a(),
 										"playsound minecraft:entity.elder_guardian.curse master @a ~ ~ ~");
 				}
-			} else if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
+			}
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Avenging1"))) {

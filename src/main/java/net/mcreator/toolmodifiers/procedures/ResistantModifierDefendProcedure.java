@@ -173,7 +173,7 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 		// sound, no health given back.
 		if(CustomDamage) {
 			// Convert to a reduction fraction, capped at 0.9
-			if(((entity.getPersistentData().func_74769_h("Resistance") * 4) / 100) >= 1.0) {
+			if(((entity.getPersistentData().func_74769_h("Resistance") * 4) / 100) >= 0.9) {
 				entity.getPersistentData().func_74780_a("Resistance", 0.90);
 			}
 			else {
@@ -182,11 +182,11 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 			
 			// Attacker falling: treated as a critical hit
 			if(sourceentity.func_213322_ci().func_82617_b() < -0.1) {
-				// By this point Resistance already holds the fraction, and it is scaled by 4/100 a
-				// second time here. For example, 0.96 becomes 0.0384. The orb is only dropped when
-				// that reduced damage is more than the target's current health, the target is not
-				// a villager, and the attacker is a player.
-				if((entity.getPersistentData().func_74769_h("DamageToDeal") - ((entity.getPersistentData().func_74769_h("Resistance") * 4) / 100)) > (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1f) && (!(entity instanceof VillagerEntity) && sourceentity instanceof PlayerEntity)) {
+				// By this point Resistance holds the fraction, so the reduced damage is the damage
+				// less its resisted share. The orb is only dropped when that reduced damage is
+				// more than the target's current health, the target is not a villager, and the
+				// attacker is a player.
+				if((entity.getPersistentData().func_74769_h("DamageToDeal") - entity.getPersistentData().func_74769_h("DamageToDeal") * entity.getPersistentData().func_74769_h("Resistance")) > (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1f) && (!(entity instanceof VillagerEntity) && sourceentity instanceof PlayerEntity)) {
 					if (world instanceof World && !world.func_201670_d()){
 						// Orb value is the target's max health divided by 4, truncated. For
 						// example, 20 gives 5. The orb is spawned only in a server-side World.
@@ -241,7 +241,7 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 			else {
 				// This path works like the falling-attacker path, but without the crit sound and
 				// particles.
-				if((entity.getPersistentData().func_74769_h("DamageToDeal") - ((entity.getPersistentData().func_74769_h("Resistance") * 4) / 100)) > (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1f) && (!(entity instanceof VillagerEntity) && sourceentity instanceof PlayerEntity)) {
+				if((entity.getPersistentData().func_74769_h("DamageToDeal") - entity.getPersistentData().func_74769_h("DamageToDeal") * entity.getPersistentData().func_74769_h("Resistance")) > (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1f) && (!(entity instanceof VillagerEntity) && sourceentity instanceof PlayerEntity)) {
 					if (world instanceof World && !world.func_201670_d()){
 						world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z, (int)((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1f) / 4)));
 					}

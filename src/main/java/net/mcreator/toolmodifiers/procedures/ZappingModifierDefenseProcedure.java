@@ -203,17 +203,16 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 		}
 		if (useZap) {
 			// Only melee attackers are knocked back, scaled by the summed zapping levels
-			if (!(sourceentity instanceof AreaEffectCloudEntity) && !(sourceentity instanceof PotionEntity)
+			if (!(imediatesourceentity instanceof AreaEffectCloudEntity) && !(imediatesourceentity instanceof PotionEntity)
 					&& !(imediatesourceentity instanceof ArrowEntity) && !(imediatesourceentity instanceof ThrowableEntity)) {
-				// The knockback uses the attacker's own yaw, so it pushes along the direction the
-				// attacker faces, at a quarter block per tick for each summed level. Vertical
-				// velocity is kept as is. Note that 180 is added after the radians conversion, so
-				// it offsets the angle in radians rather than by half a turn.
+				// The knockback uses the attacker's own yaw, so it pushes the attacker back, away
+				// from where it faces, at a quarter block per tick for each summed level. Vertical
+				// velocity is kept as is.
 				sourceentity.func_213293_j(
 						(Math.sin(Math.toRadians(sourceentity.field_70177_z)) / 4) * entity.getPersistentData().func_74769_h("ZapStrength"),
 						sourceentity.func_213322_ci().func_82617_b(),
 						(Math.cos(Math.toRadians(
-								sourceentity.field_70177_z) + 180) / 4) * entity.getPersistentData().func_74769_h("ZapStrength"));
+								sourceentity.field_70177_z + 180)) / 4) * entity.getPersistentData().func_74769_h("ZapStrength"));
 				// Commands are run only on the logical server when a server instance exists. The
 				// source sits at the attacker's position with permission level 4 and output
 				// feedback turned off, so "~" in the command is relative to the attacker.
