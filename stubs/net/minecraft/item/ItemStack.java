@@ -33,10 +33,6 @@ public final class ItemStack {
 		return item == null ? Blocks.field_150350_a.func_199767_j() : item;
 	}
 
-	public int func_190916_E() {
-		return count;
-	}
-
 	public void func_190918_g(int amount) {
 		count -= amount;
 	}

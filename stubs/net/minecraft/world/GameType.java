@@ -2,5 +2,5 @@
 package net.minecraft.world;
 
 public enum GameType {
-	NOT_SET, SURVIVAL, CREATIVE
+	NOT_SET, CREATIVE
 }
