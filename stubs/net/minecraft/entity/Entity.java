@@ -14,6 +14,7 @@ public abstract class Entity {
 	public float field_70177_z;
 	public boolean field_70122_E;
 	public float field_70143_R;
+	public int field_70172_ad;
 	private Vec3d motion = new Vec3d(0, 0, 0);
 	private boolean sneaking;
 	private final CompoundNBT persistentData = new CompoundNBT();

@@ -20,6 +20,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 public abstract class LivingEntity extends Entity {
 	public int armorValue;
 	private float health = func_110138_aP();
+	private float lastDamage;
 	private ItemStack mainHand = ItemStack.field_190927_a;
 	private ItemStack offHand = ItemStack.field_190927_a;
 	private final Map<Effect, EffectInstance> effects = new HashMap<>();
@@ -70,12 +71,19 @@ public abstract class LivingEntity extends Entity {
 
 	/**
 	 * As the game does: Forge hears of the attack, then of the hurt, then the hurt's amount is taken
-	 * from the health.
+	 * from the health. In the first half of the hurt time (field_70172_ad) after a hit, only the part
+	 * of a hit above the last one lands.
 	 */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
-		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+		boolean hurtRecently = field_70172_ad > 10;
+		if (hurtRecently && amount <= lastDamage)
+			return false;
+		LivingHurtEvent hurt = new LivingHurtEvent(this, source, hurtRecently ? amount - lastDamage : amount);
+		lastDamage = amount;
+		if (!hurtRecently)
+			field_70172_ad = 20;
 		MinecraftForge.EVENT_BUS.post(hurt);
 		func_70606_j(func_110143_aJ() - hurt.getAmount());
 		return true;

@@ -45,6 +45,10 @@ public final class ItemStack {
 		this.damage = Math.max(0, damage);
 	}
 
+	public boolean func_77942_o() {
+		return tag != null;
+	}
+
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();

@@ -1,6 +1,7 @@
 package net.mcreator.toolmodifiers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ public class BreakingModifierBadTest extends ModTestBase {
 		}
 		assertTrue(tool.func_77952_i() > 0);
 		assertEquals(0, untagged.func_77952_i());
+		assertFalse(untagged.func_77942_o());
 	}
 
 	@Test

@@ -14,8 +14,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.Hand;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public class ResistantModifierDefendTest extends ModTestBase {
 	private final ServerPlayerEntity player = player();
@@ -24,16 +22,15 @@ public class ResistantModifierDefendTest extends ModTestBase {
 		player.field_70165_t = 5;
 		player.field_70163_u = 64;
 		player.armorValue = 20;
-		player.func_70606_j(10);
 		player.field_71071_by.field_70460_b.set(0, tagged(195, "Resistant2"));
 	}
 
 	private void hurt(Entity attacker, float amount) {
-		MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(player, new EntityDamageSource(attacker), amount));
+		player.func_70097_a(new EntityDamageSource(attacker), amount);
 	}
 
 	@Test
-	public void armourGivesBackItsShareOfTheDamageAndWearsTheAttackersTool() {
+	public void armourTakesItsShareOffTheDamageAtFullHealthAndWearsTheAttackersTool() {
 		ZombieEntity zombie = zombie(0, 64, 0);
 		ItemStack sword = tagged(250);
 		zombie.func_184611_a(Hand.MAIN_HAND, sword);
@@ -53,7 +50,7 @@ public class ResistantModifierDefendTest extends ModTestBase {
 		hurt(player(), 10);
 
 		assertEquals(0.9, player.getPersistentData().func_74769_h("Resistance"), 0);
-		assertEquals(14, player.func_110143_aJ(), 1e-5);
+		assertEquals(4, player.func_110143_aJ(), 1e-5);
 		assertEquals(Collections.emptyList(), world.entities);
 	}
 

@@ -24,6 +24,13 @@ public class SlowFallingModifierDefenseTest extends ModTestBase {
 
 		assertEquals(2.0, player.getPersistentData().func_74769_h("DistanceFallen"), 1e-9);
 		assertEquals(1.4, player.field_70143_R, 1e-6);
+
+		// Landing deals the fall damage and clears the fall distance; it is not set again.
+		player.field_70122_E = true;
+		player.func_213293_j(0, 0, 0);
+		player.field_70143_R = 0;
+		tick(TickEvent.Phase.END);
+		assertEquals(0, player.field_70143_R, 0);
 	}
 
 	@Test

@@ -9,7 +9,9 @@ import org.junit.Test;
 import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.DamagingProjectileEntity;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 
@@ -36,8 +38,10 @@ public class ZappingModifierDefenseTest extends ModTestBase {
 	}
 
 	@Test
-	public void arrowsAndCloudsDoNotKnockTheirOwnerBack() {
+	public void projectilesAndCloudsDoNotKnockTheirOwnerBack() {
 		player.func_70097_a(new IndirectEntityDamageSource(new ArrowEntity(world), zombie), 2);
+		player.func_70097_a(new IndirectEntityDamageSource(new AbstractArrowEntity(world) {}, zombie), 2);
+		player.func_70097_a(new IndirectEntityDamageSource(new DamagingProjectileEntity(world) {}, zombie), 2);
 		player.func_70097_a(new IndirectEntityDamageSource(new AreaEffectCloudEntity(world), zombie), 2);
 
 		assertEquals(0, zombie.func_213322_ci().func_82616_c(), 0);

@@ -10,7 +10,7 @@ import net.minecraftforge.event.entity.EntityEvent;
  */
 public class LivingHurtEvent extends EntityEvent {
 	private final DamageSource source;
-	private final float amount;
+	private float amount;
 
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
@@ -24,5 +24,9 @@ public class LivingHurtEvent extends EntityEvent {
 
 	public float getAmount() {
 		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
 	}
 }

@@ -56,9 +56,10 @@ public class BreakingModifierBadBlockBrokenProcedure extends ToolmodifiersModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// A non-living entity falls back to ItemStack.field_190927_a, so the tag checks still run
-		// on a stack instead of failing.
-		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
-				.func_74767_n("modified"))) {
+		// on a stack instead of failing. A stack with no tag is left without one.
+		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77942_o()
+				&& ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
+						.func_74767_n("modified"))) {
 			// Breaking1, Breaking2 and Breaking3 are checked one after another, each with its own
 			// 50% roll. A stack with all three tags can be hit up to three times on one break.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()

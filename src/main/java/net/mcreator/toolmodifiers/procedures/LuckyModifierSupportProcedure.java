@@ -108,10 +108,10 @@ public class LuckyModifierSupportProcedure extends ToolmodifiersModElements.ModE
 				&& (Math.random() >= 0.5)
 				&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_185904_a() == Material.field_151576_e)
 				&& (!(world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150348_b.func_176223_P().func_177230_c())))) {
-			// The drop count is round(2 + level × random). With level 0 this is always 2. With
-			// level 3 it ranges from 2 to 5.
-			for (int index0 = 0; index0 < (int) (Math.round(2 + (EnchantmentHelper.func_77506_a(Enchantments.field_185308_t,
-					(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))) * Math.random())); index0++) {
+			// The drop count is drawn once as round(2 + level × random). With level 0 this is
+			// always 2. With level 3 it ranges from 2 to 5.
+			for (int index0 = 0, count0 = (int) (Math.round(2 + (EnchantmentHelper.func_77506_a(Enchantments.field_185308_t,
+					(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))) * Math.random())); index0 < count0; index0++) {
 				// If the block has a smelting recipe whose result is not air, the smelted output
 				// drops. Otherwise the block itself drops as an item.
 				if ((((world.func_201672_e().func_199532_z().func_215371_a(IRecipeType.field_222150_b,

@@ -170,7 +170,7 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 			}
 		}
 		// When no equipped piece adds a bonus, the hit is left alone: no durability loss, no
-		// sound, no health given back.
+		// sound, no damage taken off.
 		if(CustomDamage) {
 			// Convert to a reduction fraction, capped at 0.9
 			if(((entity.getPersistentData().func_74769_h("Resistance") * 4) / 100) >= 0.9) {
@@ -269,9 +269,9 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 				}
 			}
 			
-			// Give back the resisted share of the damage as health
-			if(entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_70606_j((float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1f) + (entity.getPersistentData().func_74769_h("DamageToDeal") * entity.getPersistentData().func_74769_h("Resistance"))));
+			// Take the resisted share off the damage before it is dealt
+			if(dependencies.get("event") instanceof LivingHurtEvent) {
+				((LivingHurtEvent) dependencies.get("event")).setAmount((float) (entity.getPersistentData().func_74769_h("DamageToDeal") - (entity.getPersistentData().func_74769_h("DamageToDeal") * entity.getPersistentData().func_74769_h("Resistance"))));
 			}
 		}
     }
@@ -288,8 +288,8 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
         double y = entity.field_70163_u;
         double z = entity.field_70161_v;
 		
-		// The amount is read before other handlers change it. This procedure never changes the
-		// event amount; it gives health back after the hit instead.
+		// The amount is read before other handlers change it. This procedure takes the resisted
+		// share off the event's amount.
 		double amount = event.getAmount();
 		World world = entity.field_70170_p;
 		{
@@ -301,7 +301,7 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 			$_dependencies.put("world", world);
             $_dependencies.put("entity", entity);
             $_dependencies.put("sourceentity", sourceentity);
-            // "event" is passed in but not read by executeProcedure.
+            // executeProcedure sets the event's amount.
             $_dependencies.put("event", event);
             executeProcedure($_dependencies);
         }

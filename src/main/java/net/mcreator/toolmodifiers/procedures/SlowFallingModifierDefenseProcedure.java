@@ -60,7 +60,8 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 		// never updated.
 		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a).func_196082_o()
 				.func_74767_n("modified")) {
-			// Track how far the entity has fallen while airborne and not in creative mode
+			// Track how far the entity has fallen while airborne and not in creative mode; on the
+			// ground or in creative mode the count starts again, so a landed fall is not counted twice
 			if (!(entity instanceof LivingEntity && ((LivingEntity) entity).field_70122_E || new Object() {
 				public boolean checkGamemode(Entity _ent) {
 					if (_ent instanceof ServerPlayerEntity) {
@@ -87,6 +88,8 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 						_ent.getPersistentData().func_74780_a("DistanceFallen", 0);
 					}
 				}
+			} else {
+				entity.getPersistentData().func_74780_a("DistanceFallen", 0);
 			}
 			// Tiers are checked in order, so when several tags are present the highest tier
 			// present overwrites the fall distance last.

@@ -125,6 +125,8 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
+		// The target's hurt time before the bonus hits, given back after each of them.
+		int hurtResistantTime = entity.field_70172_ad;
 		// Each throwing level hits the target again and launches it upwards when grounded; a falling attacker also gets crit effects
 		if ((sourceentity instanceof LivingEntity ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_196082_o()
 				.func_74767_n("modified")) {
@@ -235,6 +237,9 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}
 				}
 				if (entity instanceof LivingEntity) {
+					// The bonus hit leaves the target's hurt time as it found it, so the attack
+					// itself still lands in full.
+					entity.field_70172_ad = hurtResistantTime;
 					// The target is launched only when it is living and standing on the ground.
 					// Horizontal motion is kept and only the vertical speed is replaced. The lift
 					// grows by 0.3 per level: 0.6, 0.9, 1.2, 1.5, 1.8.
@@ -323,6 +328,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					entity.func_70097_a(DamageSource.field_76377_j, (float) amount);
 				}
 				if (entity instanceof LivingEntity) {
+					entity.field_70172_ad = hurtResistantTime;
 					if (entity.field_70122_E) {
 						// Level 2 sets the vertical speed to 0.9.
 						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), 0.9, entity.func_213322_ci().func_82616_c());
@@ -405,6 +411,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					entity.func_70097_a(DamageSource.field_76377_j, (float) amount);
 				}
 				if (entity instanceof LivingEntity) {
+					entity.field_70172_ad = hurtResistantTime;
 					if (entity.field_70122_E) {
 						// Level 3 sets the vertical speed to 1.2.
 						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), 1.2, entity.func_213322_ci().func_82616_c());
@@ -487,6 +494,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					entity.func_70097_a(DamageSource.field_76377_j, (float) amount);
 				}
 				if (entity instanceof LivingEntity) {
+					entity.field_70172_ad = hurtResistantTime;
 					if (entity.field_70122_E) {
 						// Level 4 sets the vertical speed to 1.5.
 						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), 1.5, entity.func_213322_ci().func_82616_c());
@@ -569,6 +577,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					entity.func_70097_a(DamageSource.field_76377_j, (float) amount);
 				}
 				if (entity instanceof LivingEntity) {
+					entity.field_70172_ad = hurtResistantTime;
 					if (entity.field_70122_E) {
 						// Level 5 sets the vertical speed to 1.8, the highest launch.
 						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), 1.8, entity.func_213322_ci().func_82616_c());

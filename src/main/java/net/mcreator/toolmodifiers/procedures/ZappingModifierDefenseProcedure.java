@@ -9,7 +9,8 @@ import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.AreaEffectCloudEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.entity.projectile.DamagingProjectileEntity;
 import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.entity.projectile.ThrowableEntity;
 import net.minecraft.item.ItemStack;
@@ -204,7 +205,8 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 		if (useZap) {
 			// Only melee attackers are knocked back, scaled by the summed zapping levels
 			if (!(imediatesourceentity instanceof AreaEffectCloudEntity) && !(imediatesourceentity instanceof PotionEntity)
-					&& !(imediatesourceentity instanceof ArrowEntity) && !(imediatesourceentity instanceof ThrowableEntity)) {
+					&& !(imediatesourceentity instanceof AbstractArrowEntity) && !(imediatesourceentity instanceof ThrowableEntity)
+					&& !(imediatesourceentity instanceof DamagingProjectileEntity)) {
 				// The knockback uses the attacker's own yaw, so it pushes the attacker back, away
 				// from where it faces, at a quarter block per tick for each summed level. Vertical
 				// velocity is kept as is.
