@@ -52,18 +52,18 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 		// end the handling early.
 		Entity sourceentity = event.getSource().func_76346_g();
 		Entity imediatesourceentity = event.getSource().func_76364_f();
-		double i = entity.field_70165_t;
-		double j = entity.field_70163_u;
-		double k = entity.field_70161_v;
+		double x = entity.field_70165_t;
+		double y = entity.field_70163_u;
+		double z = entity.field_70161_v;
 		double amount = event.getAmount();
 		World world = entity.field_70170_p;
 		// Null values are stored deliberately. executeProcedure uses containsKey to tell a key
 		// that is present but null (a quiet return) from a key that was never supplied (an error
 		// message is logged).
 		Map<String, Object> dependencies = new HashMap<>();
-		dependencies.put("x", i);
-		dependencies.put("y", j);
-		dependencies.put("z", k);
+		dependencies.put("x", x);
+		dependencies.put("y", y);
+		dependencies.put("z", z);
 		dependencies.put("amount", amount);
 		dependencies.put("world", world);
 		dependencies.put("entity", entity);

@@ -293,17 +293,17 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 		double amount = event.getAmount();
 		World world = entity.field_70170_p;
 		{
-            Map<String, Object> $_dependencies = new HashMap<>();
-            $_dependencies.put("x", x);
-            $_dependencies.put("y", y);
-            $_dependencies.put("z", z);
-			$_dependencies.put("amount", amount);
-			$_dependencies.put("world", world);
-            $_dependencies.put("entity", entity);
-            $_dependencies.put("sourceentity", sourceentity);
+            Map<String, Object> dependencies = new HashMap<>();
+            dependencies.put("x", x);
+            dependencies.put("y", y);
+            dependencies.put("z", z);
+			dependencies.put("amount", amount);
+			dependencies.put("world", world);
+            dependencies.put("entity", entity);
+            dependencies.put("sourceentity", sourceentity);
             // executeProcedure sets the event's amount.
-            $_dependencies.put("event", event);
-            executeProcedure($_dependencies);
+            dependencies.put("event", event);
+            executeProcedure(dependencies);
         }
     }
 }

@@ -50,25 +50,25 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 			Entity imediatesourceentity = event.getSource().func_76364_f();
 			// The coordinates are those of the entity being hit, not the attacker, so the restore
 			// sound plays where the victim stands.
-			double i = entity.field_70165_t;
-			double j = entity.field_70163_u;
-			double k = entity.field_70161_v;
+			double x = entity.field_70165_t;
+			double y = entity.field_70163_u;
+			double z = entity.field_70161_v;
 			double amount = event.getAmount();
 			World world = entity.field_70170_p;
 			// Every value goes into a map under a fixed string key. executeProcedure reads the
 			// same keys, so renaming a key here or there breaks the lookup without any compile
 			// error.
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("amount", amount);
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("sourceentity", sourceentity);
 			dependencies.put("imediatesourceentity", imediatesourceentity);
 			dependencies.put("event", event);
-			this.executeProcedure(dependencies);
+			executeProcedure(dependencies);
 		}
 	}
 

@@ -31,22 +31,22 @@ public class SaturatedModifierSupportProcedure extends ToolmodifiersModElements.
 			Entity entity = event.getEntity();
 			// Coordinates are truncated to int here, so -0.5 becomes 0 rather than -1; the
 			// procedure reads only entity and itemstack.
-			int i = (int) entity.field_70165_t;
-			int j = (int) entity.field_70163_u;
-			int k = (int) entity.field_70161_v;
+			int x = (int) entity.field_70165_t;
+			int y = (int) entity.field_70163_u;
+			int z = (int) entity.field_70161_v;
 			double duration = event.getDuration();
 			ItemStack itemstack = event.getItem();
 			World world = entity.field_70170_p;
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", i);
-			$_dependencies.put("y", j);
-			$_dependencies.put("z", k);
-			$_dependencies.put("itemstack", itemstack);
-			$_dependencies.put("duration", duration);
-			$_dependencies.put("world", world);
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("event", event);
-			executeProcedure($_dependencies);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("itemstack", itemstack);
+			dependencies.put("duration", duration);
+			dependencies.put("world", world);
+			dependencies.put("entity", entity);
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
 		}
 	}
 

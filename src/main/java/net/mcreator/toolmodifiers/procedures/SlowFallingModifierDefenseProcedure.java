@@ -35,17 +35,17 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 		if (event.phase == TickEvent.Phase.END) {
 			PlayerEntity player = event.player;
 			World world = player.field_70170_p;
-			double i = player.field_70165_t;
-			double j = player.field_70163_u;
-			double k = player.field_70161_v;
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", i);
-			$_dependencies.put("y", j);
-			$_dependencies.put("z", k);
-			$_dependencies.put("world", world);
-			$_dependencies.put("entity", player);
-			$_dependencies.put("event", event);
-			executeProcedure($_dependencies);
+			double x = player.field_70165_t;
+			double y = player.field_70163_u;
+			double z = player.field_70161_v;
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			dependencies.put("entity", player);
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
 		}
 	}
 

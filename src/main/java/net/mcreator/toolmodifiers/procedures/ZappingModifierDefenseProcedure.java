@@ -42,23 +42,23 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 			Entity entity = event.getEntity();
 			Entity sourceentity = event.getSource().func_76346_g();
 			Entity imediatesourceentity = event.getSource().func_76364_f();
-			double i = entity.field_70165_t;
-			double j = entity.field_70163_u;
-			double k = entity.field_70161_v;
+			double x = entity.field_70165_t;
+			double y = entity.field_70163_u;
+			double z = entity.field_70161_v;
 			double amount = event.getAmount();
 			World world = entity.field_70170_p;
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
-				$_dependencies.put("amount", amount);
-				$_dependencies.put("world", world);
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("sourceentity", sourceentity);
-				$_dependencies.put("imediatesourceentity", imediatesourceentity);
-				$_dependencies.put("event", event);
-				executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("amount", amount);
+				dependencies.put("world", world);
+				dependencies.put("entity", entity);
+				dependencies.put("sourceentity", sourceentity);
+				dependencies.put("imediatesourceentity", imediatesourceentity);
+				dependencies.put("event", event);
+				executeProcedure(dependencies);
 			}
 		}
 	}
