@@ -106,7 +106,7 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 		// Potions and lingering clouds that hit the wearer are ignored, as is damage the wearer
 		// deals to itself (the source entity being the wearer). Without this check a thrown potion
 		// could make the wearer punish its own thrower, or a self-hit could curse the wearer.
-		if (!(imediatesourceentity instanceof PotionEntity) && !(imediatesourceentity instanceof AreaEffectCloudEntity) == true
+		if (!(imediatesourceentity instanceof PotionEntity) && !(imediatesourceentity instanceof AreaEffectCloudEntity)
 				&& !(sourceentity == entity)) {
 			// Armor slots are checked in the order 0, 1, 2, 3, each with its own if, so every
 			// slot whose stack is tagged "modified" applies its Avenging tiers. Non-players read
@@ -124,7 +124,7 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 					// at any kind of source entity.
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 120, 0, false, false));
 					// The command only runs on the logical server, where a server instance exists.
 					// The client-side copy of the event skips it, so the sound is not issued
 					// twice.
@@ -142,10 +142,10 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging2"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 200, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 200, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -161,13 +161,13 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging3"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 280, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 280, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 200, (int) 1, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 1, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -183,7 +183,7 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging1"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -196,10 +196,10 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging2"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 200, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 200, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -212,13 +212,13 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging3"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 280, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 280, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 200, (int) 1, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 1, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -234,7 +234,7 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging1"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -247,10 +247,10 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging2"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 200, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 200, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -263,13 +263,13 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging3"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 280, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 280, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 200, (int) 1, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 1, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -285,7 +285,7 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging1"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -298,10 +298,10 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging2"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 200, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 200, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -314,13 +314,13 @@ public class AvengingModifierDefenseProcedure extends ToolmodifiersModElements.M
 						.func_196082_o().func_74767_n("Avenging3"))) {
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_188423_x, (int) 280, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_188423_x, 280, 0, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 200, (int) 1, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76421_d, 200, 1, false, false));
 					if (sourceentity instanceof LivingEntity)
 						((LivingEntity) sourceentity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 120, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 120, 0, false, false));
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(new CommandSource(ICommandSource.field_213139_a_,

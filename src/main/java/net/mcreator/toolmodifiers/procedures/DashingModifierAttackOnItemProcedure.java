@@ -5,7 +5,6 @@ import java.util.Random;
 
 import net.mcreator.toolmodifiers.ToolmodifiersModElements;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
@@ -109,7 +108,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -121,7 +120,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
 							// Applies 5 damage. When the call returns true, one item is removed
 							// from the stack and its damage is reset to 0.
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -173,7 +172,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -182,7 +181,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 						{
 							// The main-hand stack is the one that is worn down.
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -228,7 +227,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -238,7 +237,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 							// The off-hand stack, not the main hand, takes the durability cost
 							// here.
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -277,7 +276,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -286,7 +285,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 						{
 							// The off-hand stack takes the durability cost.
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -316,10 +315,10 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 			// Armor slots apply only to PlayerEntity. Any other living entity gets the empty
 			// stack, so these blocks have no effect on it. Index 0 is the first of four entries in
 			// field_70460_b, checked in the order 0 to 3.
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				// Armor index 0, Dashing1: speed 2 and cooldown 100.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing1"))) {
 					// The same heading formula again, applied to the entity as a whole.
 					entity.func_213293_j(
@@ -332,7 +331,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -341,9 +340,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 						{
 							// The worn stack at index 0 takes the durability cost. Removing the
 							// item empties that armor entry.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -354,7 +353,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0)
 												: ItemStack.field_190927_a).func_77973_b(),
 										100);
 					}
@@ -372,7 +371,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}
 				}
 				// Armor index 0, Dashing2 overrides Dashing1 on the same stack.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing2"))) {
 					entity.func_213293_j(
 							(4 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -384,7 +383,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -392,9 +391,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 0 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -403,7 +402,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0)
 												: ItemStack.field_190927_a).func_77973_b(),
 										50);
 					}
@@ -422,10 +421,10 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 				}
 			}
 			// Armor index 1. This runs after index 0, so it overrides it if both match.
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				// Armor index 1, Dashing1: speed 2 and cooldown 100.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing1"))) {
 					entity.func_213293_j(
 							(2 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -437,7 +436,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -445,9 +444,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 1 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -456,7 +455,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1)
 												: ItemStack.field_190927_a).func_77973_b(),
 										100);
 					}
@@ -474,7 +473,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}
 				}
 				// Armor index 1, Dashing2: speed 4 and cooldown 50.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing2"))) {
 					entity.func_213293_j(
 							(4 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -486,7 +485,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -494,9 +493,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 1 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -505,7 +504,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1)
 												: ItemStack.field_190927_a).func_77973_b(),
 										50);
 					}
@@ -524,10 +523,10 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 				}
 			}
 			// Armor index 2. This runs after index 1 and overrides it if both match.
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				// Armor index 2, Dashing1: speed 2 and cooldown 100.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing1"))) {
 					entity.func_213293_j(
 							(2 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -539,7 +538,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -547,9 +546,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 2 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -558,7 +557,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2)
 												: ItemStack.field_190927_a).func_77973_b(),
 										100);
 					}
@@ -576,7 +575,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}
 				}
 				// Armor index 2, Dashing2: speed 4 and cooldown 50.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing2"))) {
 					entity.func_213293_j(
 							(4 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -588,7 +587,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -596,9 +595,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 2 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -607,7 +606,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2)
 												: ItemStack.field_190927_a).func_77973_b(),
 										50);
 					}
@@ -627,10 +626,10 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 			}
 			// Armor index 3 is checked last, so when it matches it has the final say on velocity
 			// and Cooldown.
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("modified"))) {
 				// Armor index 3, Dashing1: speed 2 and cooldown 100.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing1"))) {
 					entity.func_213293_j(
 							(2 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -642,7 +641,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -650,9 +649,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 3 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -661,7 +660,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3)
 												: ItemStack.field_190927_a).func_77973_b(),
 										100);
 					}
@@ -679,7 +678,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}
 				}
 				// Armor index 3, Dashing2: speed 4 and cooldown 50.
-				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+				if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 						.func_196082_o().func_74767_n("Dashing2"))) {
 					entity.func_213293_j(
 							(4 * Math.sin(Math.toRadians(entity.field_70177_z + 180))), (entity.func_213322_ci().func_82617_b()),
@@ -691,7 +690,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -699,9 +698,9 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					}.checkGamemode(entity))) {
 						{
 							// The worn stack at index 3 takes the durability cost.
-							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3))
+							ItemStack _ist = ((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3)
 									: ItemStack.field_190927_a);
-							if (_ist.func_96631_a((int) 5, new Random(), null)) {
+							if (_ist.func_96631_a(5, new Random(), null)) {
 								_ist.func_190918_g(1);
 								_ist.func_196085_b(0);
 							}
@@ -710,7 +709,7 @@ public class DashingModifierAttackOnItemProcedure extends ToolmodifiersModElemen
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).func_184811_cZ()
 								.func_185145_a(
-										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3))
+										((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3)
 												: ItemStack.field_190927_a).func_77973_b(),
 										50);
 					}

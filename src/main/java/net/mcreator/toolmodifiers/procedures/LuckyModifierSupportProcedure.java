@@ -44,9 +44,9 @@ public class LuckyModifierSupportProcedure extends ToolmodifiersModElements.ModE
 		dependencies.put("x", event.getPos().func_177958_n());
 		dependencies.put("y", event.getPos().func_177956_o());
 		dependencies.put("z", event.getPos().func_177952_p());
-		dependencies.put("px", ((Entity) player).field_70165_t);
-		dependencies.put("py", ((Entity) player).field_70163_u);
-		dependencies.put("pz", ((Entity) player).field_70161_v);
+		dependencies.put("px", player.field_70165_t);
+		dependencies.put("py", player.field_70163_u);
+		dependencies.put("pz", player.field_70161_v);
 		// The world is stored as a full World. The handler later relies on this for recipe lookup
 		// and entity spawning.
 		dependencies.put("world", event.getWorld().func_201672_e());
@@ -120,7 +120,7 @@ public class LuckyModifierSupportProcedure extends ToolmodifiersModElements.ModE
 								? (((FurnaceRecipe) (world.func_201672_e().func_199532_z().func_215371_a(IRecipeType.field_222150_b,
 										new Inventory((new ItemStack(world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c()))),
 										world.func_201672_e())).get()).func_77571_b().func_77946_l())
-								: ItemStack.field_190927_a).func_77973_b() != (new ItemStack(Blocks.field_150350_a, (int) (1))).func_77973_b())) {
+								: ItemStack.field_190927_a).func_77973_b() != (new ItemStack(Blocks.field_150350_a, 1)).func_77973_b())) {
 					if (world instanceof World && !world.func_201672_e().field_72995_K) {
 						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), (x), (y), (z),
 								(((world.func_201672_e().func_199532_z().func_215371_a(IRecipeType.field_222150_b,
@@ -132,14 +132,14 @@ public class LuckyModifierSupportProcedure extends ToolmodifiersModElements.ModE
 														world.func_201672_e())).get()).func_77571_b().func_77946_l())
 												: ItemStack.field_190927_a));
 						// The pickup delay is set to 10 ticks.
-						entityToSpawn.func_174867_a((int) 10);
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				} else {
 					if (world instanceof World && !world.func_201672_e().field_72995_K) {
 						ItemEntity entityToSpawn = new ItemEntity(world.func_201672_e(), (x), (y), (z),
 								(new ItemStack(world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c())));
-						entityToSpawn.func_174867_a((int) 10);
+						entityToSpawn.func_174867_a(10);
 						world.func_217376_c(entityToSpawn);
 					}
 				}

@@ -195,13 +195,13 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 		}
 		// Armor is only read from player inventories, so other living attackers get the empty
 		// stack here.
-		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified")) {
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring1")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-2, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -214,11 +214,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring2")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-3, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -231,11 +231,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring3")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-5, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -248,11 +248,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring4")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (0))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(0)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-7, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -267,13 +267,13 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 			}
 		}
 		// This is armor slot 1, with the same tier logic as slot 0.
-		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified")) {
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring1")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-2, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -286,11 +286,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring2")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-3, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -303,11 +303,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring3")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-5, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -320,11 +320,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring4")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (1))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(1)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-7, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -339,13 +339,13 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 			}
 		}
 		// This is armor slot 2.
-		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified")) {
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring1")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-2, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -358,11 +358,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring2")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-3, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -375,11 +375,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring3")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-5, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -392,11 +392,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring4")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (2))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(2)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-7, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -411,13 +411,13 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 			}
 		}
 		// This is armor slot 3.
-		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+		if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified")) {
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring1")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-2, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -430,11 +430,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring2")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-3, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -447,11 +447,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring3")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-5, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -464,11 +464,11 @@ public class RestoringModifierAttackProcedure extends ToolmodifiersModElements.M
 								world.func_201672_e().func_73046_m(), null).func_197031_a(), ("playsound minecraft:block.scaffolding.place master @a"));
 				}
 			}
-			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Restoring4")) {
 				if (Math.random() > 0.8) {
 					{
-						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get((int) (3))
+						ItemStack _ist = sourceentity instanceof PlayerEntity ? ((PlayerEntity) sourceentity).field_71071_by.field_70460_b.get(3)
 								: ItemStack.field_190927_a;
 						if (_ist.func_96631_a(-7, new Random(), null)) {
 							_ist.func_190918_g(1);

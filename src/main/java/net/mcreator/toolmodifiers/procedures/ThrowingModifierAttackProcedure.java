@@ -6,7 +6,6 @@ import java.util.Random;
 
 import net.mcreator.toolmodifiers.ToolmodifiersModElements;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
@@ -142,7 +141,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 						// Villagers never drop this orb. Spawning happens only on the logical
 						// server, so the client does not create a duplicate.
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -161,7 +160,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -172,7 +171,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 						// The tool is worn by one point, and the call returns true when the tool
 						// breaks. A fresh Random is created for each attempt. The null player
 						// argument means no player-specific break handling runs here.
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							// When the tool breaks, the stack shrinks by one and its damage is
 							// reset to 0, so any remaining items in the stack start at full
 							// durability.
@@ -211,7 +210,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					// a crit, but no sound or particles are produced.
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -222,7 +221,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -230,7 +229,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -255,7 +254,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				if (sourceentity.func_213322_ci().func_82617_b() < -0.1) {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -266,7 +265,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -274,7 +273,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -300,7 +299,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				} else {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -312,7 +311,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -320,7 +319,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -340,7 +339,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				if (sourceentity.func_213322_ci().func_82617_b() < -0.1) {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -351,7 +350,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -359,7 +358,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -385,7 +384,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				} else {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -395,7 +394,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -403,7 +402,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -423,7 +422,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				if (sourceentity.func_213322_ci().func_82617_b() < -0.1) {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -434,7 +433,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -442,7 +441,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -468,7 +467,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				} else {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -478,7 +477,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -486,7 +485,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -506,7 +505,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				if (sourceentity.func_213322_ci().func_82617_b() < -0.1) {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -517,7 +516,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -525,7 +524,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
@@ -551,7 +550,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 				} else {
 					if (amount > ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110143_aJ() : -1)) {
 						if (!(entity instanceof VillagerEntity) && (world instanceof World) && !world.func_201672_e().field_72995_K) {
-							((World) world.func_201672_e()).func_217376_c(new ExperienceOrbEntity(((World) world.func_201672_e()), x, y, z,
+							world.func_201672_e().func_217376_c(new ExperienceOrbEntity(world.func_201672_e(), x, y, z,
 									(int) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_110138_aP() : -1) / 4)));
 						}
 					}
@@ -561,7 +560,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 								return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 							} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.field_72995_K) {
 								NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u()
-										.func_175102_a(((ClientPlayerEntity) _ent).func_146103_bH().getId());
+										.func_175102_a(((PlayerEntity) _ent).func_146103_bH().getId());
 								return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 							}
 							return false;
@@ -569,7 +568,7 @@ public class ThrowingModifierAttackProcedure extends ToolmodifiersModElements.Mo
 					}.checkGamemode(sourceentity)) {
 						ItemStack _ist = (sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca()
 								: ItemStack.field_190927_a;
-						if (_ist.func_96631_a((int) 1, new Random(), null)) {
+						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}

@@ -105,9 +105,9 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 		useZap = false;
 		// Only players have armor checked. For any other entity the empty stack stands in, and its
 		// tag holds no "modified" flag, so useZap stays false and nothing happens.
-		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified"))) {
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping1"))) {
 				// Each level tag adds its number rather than replacing it. A single piece with
 				// several ZappingN flags therefore contributes their sum, such as 1 + 4 = 5 for
@@ -115,17 +115,17 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 1));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping2"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 2));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping3"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 3));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping4"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 4));
 				useZap = true;
@@ -133,70 +133,70 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 		}
 		// The same check repeats for armor slots 1 to 3, so levels from every tagged piece add up.
 		// For example, Zapping2 on one piece and Zapping3 on another give a ZapStrength of 5.
-		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified"))) {
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping1"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 1));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping2"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 2));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping3"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 3));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping4"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 4));
 				useZap = true;
 			}
 		}
-		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified"))) {
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping1"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 1));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping2"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 2));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping3"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 3));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping4"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 4));
 				useZap = true;
 			}
 		}
-		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 				.func_196082_o().func_74767_n("modified"))) {
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping1"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 1));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping2"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 2));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping3"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 3));
 				useZap = true;
 			}
-			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a)
+			if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)
 					.func_196082_o().func_74767_n("Zapping4"))) {
 				entity.getPersistentData().func_74780_a("ZapStrength", (entity.getPersistentData().func_74769_h("ZapStrength") + 4));
 				useZap = true;
