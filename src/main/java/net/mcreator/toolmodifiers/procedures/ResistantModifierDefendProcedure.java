@@ -92,12 +92,8 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
         IWorld world = (IWorld) dependencies.get("world");
 		
 		boolean CustomDamage = false;
-		double DamageToDeal = 0;
-		double Resistance = 0;
-		double ResistanceOriginal = 0;
 		// The working values are kept in the entity's persistent data and rewritten on every hit,
-		// so nothing from an earlier hit carries over into this calculation. The locals declared
-		// above are not where the values are kept.
+		// so nothing from an earlier hit carries over into this calculation.
 		entity.getPersistentData().func_74780_a("DamageToDeal", amount);
 		// Resistance starts equal to ResistanceOriginal and the armor bonuses are added to it.
 		// ResistanceOriginal stays fixed as the base for every share.
@@ -105,7 +101,6 @@ public class ResistantModifierDefendProcedure extends ToolmodifiersModElements.M
 		entity.getPersistentData().func_74780_a("ResistanceOriginal", (entity instanceof LivingEntity ? ((LivingEntity) entity).func_70658_aO() : 0));
 		
 		// Each modified armor piece adds a share of the base armor value per Resistant level
-		CustomDamage = false;
 		// A piece's bonuses count only when the piece also carries the "modified" flag. Its
 		// Resistant1, 2 and 3 flags are checked separately, so a piece with several of them adds
 		// every matching share.

@@ -77,16 +77,10 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 				// Downward speed beyond 0.1 per tick adds to the running total, e.g. three ticks
 				// at -0.5 give 1.5; anything slower resets it to 0.
 				if ((entity.func_213322_ci().func_82617_b()) < -0.1) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("DistanceFallen",
-								(((entity.getPersistentData().func_74769_h("DistanceFallen"))) + (entity.func_213322_ci().func_82617_b()) * (-1)));
-					}
+					entity.getPersistentData().func_74780_a("DistanceFallen",
+							(((entity.getPersistentData().func_74769_h("DistanceFallen"))) + (entity.func_213322_ci().func_82617_b()) * (-1)));
 				} else {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("DistanceFallen", 0);
-					}
+					entity.getPersistentData().func_74780_a("DistanceFallen", 0);
 				}
 			} else {
 				entity.getPersistentData().func_74780_a("DistanceFallen", 0);
@@ -99,11 +93,8 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 				// until the fall slows below it.
 				if (entity.func_70093_af()) {
 					if ((entity.func_213322_ci().func_82617_b()) <= -0.6) {
-						{
-							Entity _ent = entity;
-							_ent.func_213293_j(_ent.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.05,
-									_ent.func_213322_ci().func_82616_c());
-						}
+						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.05,
+								entity.func_213322_ci().func_82616_c());
 					}
 					// Vanilla fall distance is replaced with a scaled copy of the counter, e.g. 10
 					// blocks fallen while sneaking at tier 1 counts as 4.
@@ -116,11 +107,8 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 					.func_74767_n("SlowFalling2")) {
 				if (entity.func_70093_af()) {
 					if ((entity.func_213322_ci().func_82617_b()) <= -0.5) {
-						{
-							Entity _ent = entity;
-							_ent.func_213293_j(_ent.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.075,
-									_ent.func_213322_ci().func_82616_c());
-						}
+						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.075,
+								entity.func_213322_ci().func_82616_c());
 					}
 					entity.field_70143_R = (float) ((entity.getPersistentData().func_74769_h("DistanceFallen")) * 0.2);
 				} else {
@@ -131,19 +119,13 @@ public class SlowFallingModifierDefenseProcedure extends ToolmodifiersModElement
 					.func_74767_n("SlowFalling3")) {
 				if (entity.func_70093_af()) {
 					if ((entity.func_213322_ci().func_82617_b()) <= -0.4) {
-						{
-							Entity _ent = entity;
-							_ent.func_213293_j(_ent.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.1,
-									_ent.func_213322_ci().func_82616_c());
-						}
+						entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (entity.func_213322_ci().func_82617_b()) + 0.1,
+								entity.func_213322_ci().func_82616_c());
 					}
 					// Sneaking at tier 3 clears both vanilla fall distance and the counter, so
 					// landing while sneaking deals no fall damage.
 					entity.field_70143_R = 0;
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("DistanceFallen", 0);
-					}
+					entity.getPersistentData().func_74780_a("DistanceFallen", 0);
 				} else {
 					entity.field_70143_R = (float) ((entity.getPersistentData().func_74769_h("DistanceFallen")) * 0.3);
 				}

@@ -102,7 +102,6 @@ public class ZappingModifierDefenseProcedure extends ToolmodifiersModElements.Mo
 		// This flag records whether any worn piece carried a zapping tag. It decides both the
 		// knockback and the reset of ZapStrength.
 		boolean useZap = false;
-		useZap = false;
 		// Only players have armor checked. For any other entity the empty stack stands in, and its
 		// tag holds no "modified" flag, so useZap stays false and nothing happens.
 		if ((((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)
